@@ -1,0 +1,5 @@
+package com.brirator.aircabcliente;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {}
